@@ -1,0 +1,74 @@
+package MelreTec;
+
+import com.esri.sde.sdk.client.SDEPoint;
+import com.esri.sde.sdk.client.SeException;
+import com.esri.sde.sdk.client.SeExtent;
+import com.esri.sde.sdk.client.SeShape;
+import com.gallavo.geogate.log.aLogManager;
+
+import org.apache.log4j.Logger;
+
+public class aSeShape {
+	static transient Logger logger = aLogManager.getInstance().getLogger();
+
+	private SeShape _shape;
+
+	/**
+	 * If SeShape construction fails, the exception is only logged and _shape stays null, and every
+	 * method below dereferences _shape.
+	 */
+	public aSeShape() {
+		try {
+			_shape = new SeShape();
+		} catch (SeException e) {
+			logger.error("Access.SDE : exception!", e);
+		}
+	}
+
+	public aSeShape(aSeCoordRef coordRef) {
+		try {
+			_shape = new SeShape(coordRef.getCoordRef());
+		} catch (SeException e) {
+			logger.error("Access.SDE : exception!", e);
+		}
+	}
+
+	public void generateRectangle(double minx, double miny, double maxx,
+			double maxy) throws SeException {
+		// The extent is passed on as given; min and max are not checked or swapped here.
+		SeExtent rectExent = new SeExtent();
+		rectExent.setMinX(minx);
+		rectExent.setMinY(miny);
+		rectExent.setMaxX(maxx);
+		rectExent.setMaxY(maxy);
+
+		_shape.generateRectangle(rectExent);
+	}
+
+	public void generateCircle(double dCenterX, double dCenterY, double dRadius,
+			int nPoints) throws SeException {
+		SDEPoint center = new SDEPoint(dCenterX, dCenterY);
+		_shape.generateCircle(center, dRadius, nPoints);
+	}
+
+	public void generateFromWKT(String strWKT) throws SeException {
+		_shape.generateFromText(strWKT);
+	}
+
+	public void generateFromWKB(byte bWKB[]) throws SeException {
+		_shape.generateFromWKB(bWKB);
+	}
+
+	public void generateFromBinary(byte bBinary[]) throws SeException {
+		_shape.generateFromBinary(bBinary);
+	}
+
+	public int getSizeToWKT() throws SeException {
+		return _shape.getTextSize();
+	}
+
+	public String toWKT(int nTextOption) throws SeException {
+		return _shape.asText(nTextOption);
+	}
+
+}

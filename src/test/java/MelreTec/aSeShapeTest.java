@@ -13,18 +13,8 @@ import com.esri.sde.sdk.client.SeException;
 
 public class aSeShapeTest {
 
-	private static byte[] littleEndian(int size, Number... parts) {
-		ByteBuffer buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
-		for (Number part : parts) {
-			if (part instanceof Byte) {
-				buffer.put((Byte) part);
-			} else if (part instanceof Integer) {
-				buffer.putInt((Integer) part);
-			} else {
-				buffer.putDouble((Double) part);
-			}
-		}
-		return buffer.array();
+	private static ByteBuffer littleEndian(int size) {
+		return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
 	}
 
 	@Test
@@ -46,11 +36,11 @@ public class aSeShapeTest {
 		assertEquals("LINESTRING (1 2, 3 4)", shape.toWKT(100));
 
 		// a point in WKB: byte order, type 1, x, y
-		shape.generateFromWKB(littleEndian(21, (byte) 1, 1, 5.0, 6.0));
+		shape.generateFromWKB(littleEndian(21).put((byte) 1).putInt(1).putDouble(5).putDouble(6).array());
 		assertEquals("POINT (5 6)", shape.toWKT(100));
 
 		// a point in an ESRI shape buffer: shape type 1, x, y
-		shape.generateFromBinary(littleEndian(20, 1, 7.0, 8.0));
+		shape.generateFromBinary(littleEndian(20).putInt(1).putDouble(7).putDouble(8).array());
 		assertEquals("POINT (7 8)", shape.toWKT(100));
 	}
 

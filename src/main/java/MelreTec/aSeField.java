@@ -21,6 +21,7 @@ public class aSeField {
 			_col = new SeColumnDefinition(name, type, size, scale, isNullable);
 		} catch (SeException e) {
 			logger.error("Access.SDE : exception!", e);
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 	}
 

@@ -68,7 +68,8 @@ public class aSeTable
 	// get columns
 	public aSeField[] getColumns()
 	{
-		return _columns;
+		// Below capacity only the columns added are handed out, so callers meet no empty slot.
+		return _curColumnCnt < _columnCnt ? java.util.Arrays.copyOf(_columns, _curColumnCnt) : _columns;
 	}
 	
 	// get table name
@@ -81,7 +82,7 @@ public class aSeTable
 	public int getColumnIndex(String colName)
 	{
 		// The match is case-insensitive, and -1 means no column has this name.
-		for (int i=0; i < _columnCnt; ++i)
+		for (int i=0; i < _curColumnCnt; ++i)
 			if (colName.equalsIgnoreCase(_columns[i].getName()))
 				return i;
 
@@ -97,8 +98,8 @@ public class aSeTable
 	// get column size with column index
 	public int getColumnSize(int order)
 	{
-		// Only the upper bound is checked, so an index at or beyond the count gives -1.
-		if (order >= _columnCnt)
+		// Only the upper bound is checked, so an index at or beyond the columns added gives -1.
+		if (order >= _curColumnCnt)
 			return -1;
 		else
 			return _columns[order].getSize();
@@ -107,7 +108,7 @@ public class aSeTable
 	// get column decimal digits
 	public short getColumnDecimalDigits(int order)
 	{
-		if (order >= _columnCnt)
+		if (order >= _curColumnCnt)
 			return -1;
 		else
 			return _columns[order].getScale();
@@ -117,7 +118,7 @@ public class aSeTable
 	public String getColumnName(int order)
 	{
 		// An out-of-range index yields an empty string rather than null.
-		if (order >= _columnCnt)
+		if (order >= _curColumnCnt)
 			return new String();
 
 		return _columns[order].getName();

@@ -2,6 +2,7 @@ package MelreTec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -26,5 +27,18 @@ public class aSeTableTest {
 		assertEquals(-1, table.getColumnSize(2));
 		assertEquals(-1, table.getColumnDecimalDigits(2));
 		assertEquals("", table.getColumnName(2));
+	}
+
+	@Test
+	public void aTableBelowCapacityReadsOnlyTheColumnsAdded() throws SeException {
+		aSeTable table = new aSeTable("T");
+		table.init(3);
+		assertTrue(table.addColumn("ID", 2, 10, 0, false));
+		assertThrows(IllegalArgumentException.class, () -> table.addColumn("BAD", 99, 1, 0, true));
+
+		assertEquals(-1, table.getColumnIndex("NAME"));
+		assertEquals(-1, table.getColumnSize(1));
+		assertEquals("", table.getColumnName(1));
+		assertEquals(1, table.getColumns().length);
 	}
 }

@@ -75,7 +75,7 @@ public final class aLogManager {
     {
         try {
             PatternLayout layout = new PatternLayout();
-            layout.setConversionPattern("[%d{yyyy-MM-dd HH:mm:ss.sss}] [%-5p] (%F %M:%L) %m%n");
+            layout.setConversionPattern("[%d{yyyy-MM-dd HH:mm:ss.SSS}] [%-5p] (%F %M:%L) %m%n");
 
             //STDOUT
             ConsoleAppender consoleAppender = new ConsoleAppender(layout, "System.out");
@@ -219,9 +219,9 @@ public final class aLogManager {
      */
     public static boolean writable(Level lv)
     {
-        // Compares against the level set directly on the default logger, which create() sets to
-        // INFO.
-        return getInstance().getLogger().getLevel().toInt() <= lv.toInt();
+        // Compares against the default logger's effective level, its own as create() sets it to
+        // INFO, or else the one it inherits.
+        return getInstance().getLogger().getEffectiveLevel().toInt() <= lv.toInt();
     }
 
     /**
@@ -246,7 +246,7 @@ public final class aLogManager {
             case 5: level = Level.ERROR; break;
             case 6: level = Level.FATAL; break;
         }
-        return getInstance().getLogger().getLevel().toInt() <= level.toInt();
+        return getInstance().getLogger().getEffectiveLevel().toInt() <= level.toInt();
     }
 
     /**

@@ -60,5 +60,12 @@ public class aLogManagerTest {
 		assertEquals(Level.ERROR, manager.getLogger().getLevel());
 		manager.setConfig("");
 		assertEquals(Level.ERROR, manager.getLogger().getLevel());
+
+		try (FileWriter writer = new FileWriter(config)) {
+			writer.write("log4j.rootLogger=WARN\n");
+		}
+		manager.setConfig(config.getPath());
+		assertTrue(aLogManager.writable(Level.ERROR));
+		assertFalse(aLogManager.writable(3));
 	}
 }

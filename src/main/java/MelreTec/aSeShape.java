@@ -14,22 +14,24 @@ public class aSeShape {
 	private SeShape _shape;
 
 	/**
-	 * If SeShape construction fails, the exception is only logged and _shape stays null, and every
-	 * method below dereferences _shape.
+	 * If SeShape construction fails, the exception is logged and thrown on, as every method below
+	 * needs _shape.
 	 */
-	public aSeShape() {
+	public aSeShape() throws SeException {
 		try {
 			_shape = new SeShape();
 		} catch (SeException e) {
 			logger.error("Access.SDE : exception!", e);
+			throw e;
 		}
 	}
 
-	public aSeShape(aSeCoordRef coordRef) {
+	public aSeShape(aSeCoordRef coordRef) throws SeException {
 		try {
 			_shape = new SeShape(coordRef.getCoordRef());
 		} catch (SeException e) {
 			logger.error("Access.SDE : exception!", e);
+			throw e;
 		}
 	}
 

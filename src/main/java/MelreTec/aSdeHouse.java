@@ -364,9 +364,10 @@ public class aSdeHouse {
 		try {
 			SeInsert seinsert = new SeInsert(_connection);
 			
-			// Checked before the stream is bound to the table, so a mismatch returns false with no
-			// server work and no error recorded.
+			// Checked before the stream is bound to the table, so a mismatch only closes the stream
+			// and returns false, with no error recorded.
 			if (fieldNames.length != values.length) {
+				seinsert.close();
 				return false;
 			}
 			seinsert.intoTable(tableName, fieldNames);
@@ -578,6 +579,7 @@ public boolean deleteRecord(String tableName, String wherePhrase) {
 	try {
 		SeDelete sedelete = new SeDelete(_connection);
 		sedelete.fromTable(tableName, wherePhrase);
+		sedelete.close();
 		return true;
 	} catch (SeException e) {
 		_error = e.getSeError();
@@ -587,7 +589,7 @@ public boolean deleteRecord(String tableName, String wherePhrase) {
 }
 
 public int getErrorCode() {
-	return _error.getSdeError();
+	return _error == null ? 0 : _error.getSdeError();
 }
 
 /**
@@ -728,6 +730,8 @@ public boolean selectTable(String tableName, String[] fields, String wherePhrase
 	// query is closed, or an error, in which case _isSelected is left as it was.
 	try {
 		SeSqlConstruct construct = new SeSqlConstruct(tableName, wherePhrase);
+		if (_row != null)
+			_query.close();
 		_query = new SeQuery(_connection, fields, construct);
 
 		_query.prepareQuery();
@@ -857,11 +861,16 @@ public boolean next() {
 			case 13:
 				_curVal[i] = _row.getObject(i);
 				break;
+			case 11:
+				_curVal[i] = _row.getLong(i);
+				break;
 			default:
 				break;
 			}
 		}
 		_row = _query.fetch();
+		if (_row == null)
+			_query.close();
 	} catch (SeException e) {
 		_error = e.getSeError();
 		logger.error("Access.SDE : exception!", e);

@@ -65,6 +65,7 @@ public class aSdeHouseTest {
 		assertTrue(house.createTable("LISTED", fields(), layer()));
 		aSdeHouse other = new aSdeHouse();
 		assertTrue(other.open("localhost", server.getPort(), "house", "sde", "sde"));
+		assertEquals(0, other.getErrorCode());
 		assertTrue(Arrays.asList(other.getTableNames()).contains("LISTED"));
 		assertTrue(Arrays.asList(other.getLayerNames()).contains("LISTED"));
 		assertTrue(other.disconnect());
@@ -98,6 +99,10 @@ public class aSdeHouseTest {
 		assertEquals(Arrays.asList("POINT (5 6)"), column("PEOPLE", "SHAPE", "ID = 2"));
 		assertTrue(house.updateReocrd("PEOPLE", "NAME", "Choi", "ID = 2"));
 		assertEquals(Arrays.asList("Kim", "Choi"), column("PEOPLE", "NAME", "1 = 1 ORDER BY ID"));
+
+		assertTrue(house.addField("PEOPLE", new aSeField("SERIAL", 11, 19, 0, true)));
+		assertTrue(house.updateReocrd("PEOPLE", "SERIAL", 5000000000L, "ID = 1"));
+		assertEquals(Arrays.asList(5000000000L), column("PEOPLE", "SERIAL", "ID = 1"));
 
 		assertTrue(house.deleteRecord("PEOPLE", "name = 'Kim'"));
 		assertEquals(Arrays.asList(2), column("PEOPLE", "ID", null));

@@ -4,12 +4,10 @@
  */
 package com.esri.sde.sdk.client;
 
-public class SeDelete {
-
-	private final SeConnection conn;
+public class SeDelete extends SeStreamOp {
 
 	public SeDelete(SeConnection conn) {
-		this.conn = conn;
+		super(conn);
 	}
 
 	/** Deletes at once. */

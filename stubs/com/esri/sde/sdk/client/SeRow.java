@@ -86,6 +86,10 @@ public class SeRow {
 		return (Double) values[i];
 	}
 
+	public Long getLong(int i) {
+		return (Long) values[i];
+	}
+
 	public String getString(int i) {
 		return (String) values[i];
 	}

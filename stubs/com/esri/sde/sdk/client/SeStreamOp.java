@@ -1,7 +1,7 @@
 /*
  * Stand-in for the class of this name in ESRI's ArcSDE Java SDK, which no registry serves.
- * Written from this project's callers: what an insert and an update share, the table, its named
- * columns and the row of values to write to them.
+ * Written from this project's callers: what the insert, update and delete streams share, and for
+ * an insert and an update the table, its named columns and the row of values to write to them.
  */
 package com.esri.sde.sdk.client;
 

@@ -132,13 +132,11 @@ public class aSdeHouse {
 	}
 
 	public String[] getTableNames() {
-		String[] tmp = _tables.keySet().toArray(new String[0]);
-		return tmp;
+		return _tables.keySet().toArray(new String[0]);
 	}
 
 	public String[] getLayerNames() {
-		String[] tmp = _layers.keySet().toArray(new String[0]);
-		return tmp;
+		return _layers.keySet().toArray(new String[0]);
 	}
 
 	public boolean disconnect() {
@@ -204,9 +202,9 @@ public class aSdeHouse {
 			SeColumnDefinition[] cols = new SeColumnDefinition[fields.length];
 
 			for (int i = 0; i < cols.length; i++) {
-				aSeField cif = fields[i];
+				aSeField field = fields[i];
 
-				cols[i] = new SeColumnDefinition(cif.getName(), cif.getType(), cif.getSize(), cif.getScale(), cif.isNullable());
+				cols[i] = new SeColumnDefinition(field.getName(), field.getType(), field.getSize(), field.getScale(), field.isNullable());
 			}
 
 			table.create(cols);
@@ -388,14 +386,14 @@ public class aSdeHouse {
 
 	/**
 	 * 
-	 * @param ssi
+	 * @param fields
 	 */
-	private String[] getFieldNames(aSeField[] ssi) {
-		int fieldCount = ssi.length;
+	private String[] getFieldNames(aSeField[] fields) {
+		int fieldCount = fields.length;
 		String[] fieldNames = new String[fieldCount];
 
 		for (int i = 0; i < fieldCount; i++) {
-			fieldNames[i] = ssi[i].getName();
+			fieldNames[i] = fields[i].getName();
 		}
 
 		return fieldNames;
@@ -436,7 +434,7 @@ public class aSdeHouse {
 			return false;
 		}
 
-		for (int i = 0, j = 0; j < fieldCount; j++) {
+		for (int j = 0; j < fieldCount; j++) {
 			opColumnDef = op.describeColumn(j);
 			curVal = values[j];
 			switch (opColumnDef.getType()) {
@@ -503,9 +501,9 @@ public class aSdeHouse {
  */
 private SeCoordinateReference getRef(String tableName) {
 	try {
-		List lists = _connection.getLayers();
-		for (int i = 0; i < lists.size(); i++) {
-			SeLayer layer = (SeLayer) lists.get(i);
+		List layers = _connection.getLayers();
+		for (int i = 0; i < layers.size(); i++) {
+			SeLayer layer = (SeLayer) layers.get(i);
 			if (layer.getName().equalsIgnoreCase(tableName)) {
 				return layer.getCoordRef();
 			}
@@ -791,11 +789,11 @@ public aSeField[] getSelectedTableFields() {
  * Reads the row last consumed by next(), by zero-based position in field order; next() must run
  * once after selectTable before this is used.
  */
-public Object getValue(int fi) {
+public Object getValue(int index) {
 	if (!_isSelected) {
 		return null;
 	}
-	return _curVal[fi];
+	return _curVal[index];
 }
 
 /**
@@ -822,7 +820,6 @@ public boolean next() {
 		_curVal = new Object[columnCount];
 
 		SeShape shape = null;
-		int shapeLen = 0;
 		
 		for (int i = 0; i < columnCount; i++) {
 			// Shapes are read back as text even though writes also accept WKB. Codes not listed
@@ -846,8 +843,7 @@ public boolean next() {
 			case 8:
 				shape = _row.getShape(i);
 				// The text size sets how much text asText returns.
-				shapeLen = shape.getTextSize();
-				_curVal[i] = shape.asText(shapeLen);
+				_curVal[i] = shape.asText(shape.getTextSize());
 				break;
 			case 5:
 				_curVal[i] = _row.getString(i);

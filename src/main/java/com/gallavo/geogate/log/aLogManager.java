@@ -83,15 +83,13 @@ public final class aLogManager {
 
             //Daily Rolling File
             //It uses geogate3.log if cannot get installation path of GeoGate3 server
-            String LogFilename = "./log/geogate3.log";
-            // The literal above is always overwritten, because getLogFilePath applies the same
-            // relative default itself. If it throws IOException, the catch below installs the bare
-            // logger without appenders.
-            LogFilename = getLogFilePath();
+            // If getLogFilePath throws IOException, the catch below installs the bare logger
+            // without appenders.
+            String logFilename = getLogFilePath();
 
             // Rolls over daily, renaming the old file with a ".yyyy-MM-dd" suffix; output is
             // appended to an existing file.
-            DailyRollingFileAppender fileAppender = new DailyRollingFileAppender(layout, LogFilename, ".yyyy-MM-dd");
+            DailyRollingFileAppender fileAppender = new DailyRollingFileAppender(layout, logFilename, ".yyyy-MM-dd");
             fileAppender.setName("geogate3_file");
             fileAppender.setAppend(true);
 
@@ -150,8 +148,7 @@ public final class aLogManager {
     		// load config
     		LogManager.resetConfiguration();
     		PropertyConfigurator.configure(config);
-    	} else
-    		return;
+    	}
     }
 
     /**
@@ -182,13 +179,7 @@ public final class aLogManager {
     {
         // LogManager.exists returns null for a name never created, so callers get null rather than
         // a new logger.
-        Logger logger = LogManager.exists(logName);
-        if (null == logger)
-        {
-            return null;
-        }
-
-        return logger;
+        return LogManager.exists(logName);
     }
 
     /**
@@ -294,7 +285,7 @@ public final class aLogManager {
     	// get path of this class's package
     	String pathName = this.getClass().getResource("").getPath();
 
-    	// parse to accquire installation path
+    	// parse to acquire installation path
     	if (pathName != null)
     	{
     		// The package path comes from getResource(""). Inside Extern.jar, the "file:/" prefix
@@ -303,15 +294,13 @@ public final class aLogManager {
     		idx = pathName.lastIndexOf("Extern.jar");
     		if (idx != -1)
     		{
-    			int endIdx = idx - 13;
-    			pathName = pathName.substring(6, endIdx);	// 6 = start with prefix "file:/"
+    			pathName = pathName.substring(6, idx - 13);	// 6 = start with prefix "file:/"
     		} else
     		{
     			idx = pathName.lastIndexOf("Extern");
     			if (idx != -1)
     			{
-    				int endIdx = idx - 1;
-    				pathName = pathName.substring(1, endIdx);	// 1 = start with prefix "/"
+    				pathName = pathName.substring(1, idx - 1);	// 1 = start with prefix "/"
     			}
     		}
     	}
@@ -324,9 +313,9 @@ public final class aLogManager {
     		
     		// The relative default is kept unless the derived directory exists and is writable.
     		// Writability is checked on that directory itself, not on its log subdirectory.
-    		if (dir.exists() == true)
+    		if (dir.exists())
     		{
-    			if (dir.canWrite() == true) 
+    			if (dir.canWrite()) 
                 {
                     filePath = pathName + "/log/geogate3.log";
     				System.out.println("[aLogManager] geogate3.log is located at - " + filePath);

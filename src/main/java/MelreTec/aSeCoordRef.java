@@ -24,8 +24,8 @@ public class aSeCoordRef {
 		return _coordRef;
 	}
 
-	public void setXY(double f_x, double f_y, double xyunits) {
-		_coordRef.setXY(f_x, f_y, xyunits);
+	public void setXY(double falseX, double falseY, double xyunits) {
+		_coordRef.setXY(falseX, falseY, xyunits);
 	}
 
 	public double[] getXY() {
@@ -63,9 +63,9 @@ public class aSeCoordRef {
 		return envelope;
 	}
 
-	public void setDescription(String descriptionfile) throws SeException {
+	public void setDescription(String description) throws SeException {
 		// The argument is passed on as a coordinate system description string.
-		_coordRef.setCoordSysByDescription(descriptionfile);
+		_coordRef.setCoordSysByDescription(description);
 	}
 
 	public String getDescription() {

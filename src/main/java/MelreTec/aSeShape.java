@@ -38,13 +38,13 @@ public class aSeShape {
 	public void generateRectangle(double minx, double miny, double maxx,
 			double maxy) throws SeException {
 		// The extent is passed on as given; min and max are not checked or swapped here.
-		SeExtent rectExent = new SeExtent();
-		rectExent.setMinX(minx);
-		rectExent.setMinY(miny);
-		rectExent.setMaxX(maxx);
-		rectExent.setMaxY(maxy);
+		SeExtent rectExtent = new SeExtent();
+		rectExtent.setMinX(minx);
+		rectExtent.setMinY(miny);
+		rectExtent.setMaxX(maxx);
+		rectExtent.setMaxY(maxy);
 
-		_shape.generateRectangle(rectExent);
+		_shape.generateRectangle(rectExtent);
 	}
 
 	public void generateCircle(double dCenterX, double dCenterY, double dRadius,

@@ -78,7 +78,7 @@ public class aSeTable
 		return _tableName;
 	}
 
-	// get colmun index
+	// get column index
 	public int getColumnIndex(String colName)
 	{
 		// The match is case-insensitive, and -1 means no column has this name.

@@ -36,7 +36,7 @@ public class SimpleVariableContext implements VariableContext, Serializable {
             Object value) {
         // A null namespace is the default namespace, matching the three-argument form with a null
         // URI.
-        variables.put(new QualifiedName((String)null, localName),
+        variables.put(new QualifiedName(null, localName),
                 value);
     }
 
